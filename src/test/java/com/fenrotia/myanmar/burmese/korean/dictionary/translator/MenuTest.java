@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,20 +38,22 @@ public class MenuTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.btnAdd).getVisibility());
     }
 
+    /** Clicks a menu button and starts the screen from the intent it sends. */
+    private void assertOpens(int button, Class<? extends Activity> screen) {
+        menu.findViewById(button).performClick();
+        Intent sent = shadowOf(menu).getNextStartedActivity();
+        assertEquals(screen.getName(), sent.getComponent().getClassName());
+        Robolectric.buildActivity(screen, sent).setup();
+    }
+
     @Test
     public void translateButtonOpensTranslate() {
-        menu.findViewById(R.id.btnTranslate).performClick();
-        Intent sent = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Translate.class.getName(), sent.getComponent().getClassName());
-        Robolectric.buildActivity(Translate.class, sent).setup();
+        assertOpens(R.id.btnTranslate, Translate.class);
     }
 
     @Test
     public void addButtonOpensTambahKata() {
-        menu.findViewById(R.id.btnAdd).performClick();
-        Intent sent = shadowOf(menu).getNextStartedActivity();
-        assertEquals(TambahKata.class.getName(), sent.getComponent().getClassName());
-        Robolectric.buildActivity(TambahKata.class, sent).setup();
+        assertOpens(R.id.btnAdd, TambahKata.class);
     }
 
     @Test
