@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class TambahKataTest {
     private TambahKata screen;
@@ -40,8 +42,9 @@ public class TambahKataTest {
 
         WordStore store = new WordStore(screen);
         store.open();
-        assertEquals(1, store.findResults("ရေ", "my").size());
-        assertEquals("물", store.findResults("ရေ", "my").get(0).toText);
+        ArrayList<WordResult> found = store.findResults("ရေ", "my");
+        assertEquals(1, found.size());
+        assertEquals("물", found.get(0).toText);
     }
 
     @Test
