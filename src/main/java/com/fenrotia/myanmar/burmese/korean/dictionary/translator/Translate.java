@@ -347,6 +347,7 @@ public class Translate extends AppCompatActivity {
     {
         // The store is opened in onCreate and closed here.
         wordStore.close();
+        tts.shutdown();
         if (adView != null) {
             adView.a();
         }
@@ -397,25 +398,32 @@ public class Translate extends AppCompatActivity {
     }
 
     /**
-     * The fetch runs in doInBackground. Setting the text and inserting into the store run in
-     * onPostExecute.
+     * The word and languages are read in onPreExecute, on the main thread. The fetch runs in
+     * doInBackground. Setting the text and inserting into the store run in onPostExecute, unless
+     * the screen, and with it the store, is gone by then.
      */
     private class FetchTranslationTask extends AsyncTask<Void, Void, Void> {
         String translation;
         String source;
+        String word;
+        String fromLanguage;
+        String toLanguage;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            word = inputText.getText().toString();
+            fromLanguage = fromSpinner.getSelectedItem().toString();
+            toLanguage = toSpinner.getSelectedItem().toString();
         }
 
         @Override
         protected Void doInBackground(Void... arg0) {
             WebTranslator wt = new WebTranslator();
 
-            String unsplitedTranslation = wt.translate(inputText.getText().toString(),
-                    languageCodes.get(toSpinner.getSelectedItem().toString()),
-                    languageCodes.get(fromSpinner.getSelectedItem().toString())
+            String unsplitedTranslation = wt.translate(word,
+                    languageCodes.get(toLanguage),
+                    languageCodes.get(fromLanguage)
                     ,startMarker,endMarker);
 
             //mencoba membagi string hasil terjemahan untuk memisahkan sumber
@@ -428,6 +436,9 @@ public class Translate extends AppCompatActivity {
             }
             @Override
             protected void onPostExecute(Void result) {
+                if (isDestroyed()) {
+                    return;
+                }
 
                 EditText edit1 = (EditText) findViewById(R.id.etKata);
                 TextView text1 = (TextView) findViewById(R.id.tvHasil);
@@ -449,12 +460,12 @@ public class Translate extends AppCompatActivity {
                 text1.setText(displayText);
 
                 //save to database
-                wordStore.insertWord(wordId, fromSpinner.getSelectedItem().toString(),
-                        toSpinner.getSelectedItem().toString(),
-                        inputText.getText().toString(),
+                wordStore.insertWord(wordId, fromLanguage,
+                        toLanguage,
+                        word,
                         displayText + "\n"
-                        ,languageCodes.get(fromSpinner.getSelectedItem().toString())
-                        ,languageCodes.get(toSpinner.getSelectedItem().toString()));
+                        ,languageCodes.get(fromLanguage)
+                        ,languageCodes.get(toLanguage));
 
 
 

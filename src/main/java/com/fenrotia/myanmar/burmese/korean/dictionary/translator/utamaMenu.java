@@ -69,7 +69,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 
 
                         //how your TemplateView will display
-                        ColorDrawable backgroundColor = new ColorDrawable(0xCCC4CC);
+                        ColorDrawable backgroundColor = new ColorDrawable(0xFFCCC4CC);
                         com.google.android.ads.nativetemplates.a.a stylesBuilder = new com.google.android.ads.nativetemplates.a.a();
                         stylesBuilder.b(backgroundColor);
                         com.google.android.ads.nativetemplates.a styles = stylesBuilder.a();
@@ -138,6 +138,8 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                             // Set the ad reference to null so you don't show the ad a second time.
                             interstitialAd = null;
                             Log.d("--iklangagal", "The ad failed to show.");
+                            openTranslate();
+                            loadInterstitial();
                         }
 
                         @Override
@@ -184,6 +186,8 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                             // Set the ad reference to null so you don't show the ad a second time.
                             interstitialAd = null;
                             Log.d("--iklangagal", "The ad failed to show.");
+                            openTambahKata();
+                            loadInterstitial();
                         }
 
                         @Override
@@ -228,10 +232,11 @@ public class utamaMenu extends Activity implements View.OnClickListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent k)
     {
-        // Back shows the exit dialog, and the key is still passed to the superclass afterwards.
+        // Back shows the exit dialog and goes no further, so only Yes finishes the activity.
         if ((keyCode == KeyEvent.KEYCODE_BACK))
         {
             exitDialog.show();
+            return true;
         }
         return super.onKeyDown(keyCode, k);
     }

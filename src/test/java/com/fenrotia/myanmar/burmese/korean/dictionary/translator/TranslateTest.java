@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -22,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import translatepage.TranslatePage;
 
@@ -80,6 +84,22 @@ public class TranslateTest {
         shadowOf(screen).clickMenuItem(R.id.clear);
         translate("အိမ်");
         assertEquals("집", result().trim());
+    }
+
+    @Test
+    public void fetchThatEndsAfterTheScreenIsClosedDoesNotCrash() throws Exception {
+        ActivityController<Translate> controller = Robolectric.buildActivity(Translate.class).setup();
+        screen = controller.get();
+        HttpServer page = TranslatePage.start(0);
+        System.setProperty("translate.url", "http://127.0.0.1:" + page.getAddress().getPort() + "/");
+        translate("အိမ်");
+        controller.pause().stop().destroy();
+        // Tasks run one after another: this one ends once the fetch has, and its result waits.
+        CountDownLatch fetched = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+        fetched.await(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.stop(0);
     }
 
     @Test
