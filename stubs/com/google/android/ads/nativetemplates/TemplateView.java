@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.gms.ads.nativead.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The view a native ad shows in; it stays empty, since no ad loads. */
 public class TemplateView extends View {
@@ -13,9 +13,9 @@ public class TemplateView extends View {
         super(context, attrs);
     }
 
-    public void setStyles(a styles) {
+    public void setStyles(NativeTemplateStyle styles) {
     }
 
-    public void setNativeAd(b nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A banner view that stays empty: load (b), destroy (a), pause (c) and resume (d) do nothing. */
+/** A banner view that stays empty: load, destroy, pause and resume do nothing. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a() {
+    public void destroy() {
     }
 
-    public void b(f request) {
+    public void loadAd(AdRequest request) {
     }
 
-    public void c() {
+    public void pause() {
     }
 
-    public void d() {
+    public void resume() {
     }
 }

@@ -11,9 +11,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Random;
 
@@ -40,15 +42,15 @@ public class TambahKata extends AppCompatActivity
 
 
         //inisialisasi SDK iklan sebelum load advertisement
-        n.a(this, new com.google.android.gms.ads.y.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         adView = (AdView)findViewById(R.id.adTambah);
-        final f adRequest = new f.a().c();
-        adView.b(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
 
@@ -102,7 +104,7 @@ public class TambahKata extends AppCompatActivity
         // The store is opened in onCreate and closed here, so it can be used only between the two.
         wordStore.close();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -127,7 +129,7 @@ public class TambahKata extends AppCompatActivity
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -136,7 +138,7 @@ public class TambahKata extends AppCompatActivity
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -27,8 +27,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,8 +115,8 @@ public class Translate extends AppCompatActivity {
         endMarker = "class=\"o1\">";
 
         adView = (AdView) findViewById(R.id.ad);
-        final f adRequest = new f.a().c();
-        adView.b(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         //penyimpan kata baru
@@ -349,7 +349,7 @@ public class Translate extends AppCompatActivity {
         wordStore.close();
         tts.shutdown();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -380,7 +380,7 @@ public class Translate extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -390,7 +390,7 @@ public class Translate extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
 

@@ -10,12 +10,19 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Main menu. Each button shows an interstitial first if one has loaded, otherwise it opens its
@@ -25,7 +32,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 
     private AlertDialog.Builder exitDialog;
 
-    private com.google.android.gms.ads.z.a interstitialAd;
+    private InterstitialAd interstitialAd;
 
 
 
@@ -53,26 +60,26 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 
 
         //inisialisasi SDK iklan sebelum load advertisement
-        n.a(this, new com.google.android.gms.ads.y.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
 
-        e.a adLoaderBuilder = new e.a(this, "YOUR_NATIVE_AD_UNIT_ID");
-        adLoaderBuilder.c(new com.google.android.gms.ads.nativead.b.c() {
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID");
+        adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.b unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
 
 
 
                         //how your TemplateView will display
                         ColorDrawable backgroundColor = new ColorDrawable(0xFFCCC4CC);
-                        com.google.android.ads.nativetemplates.a.a stylesBuilder = new com.google.android.ads.nativetemplates.a.a();
-                        stylesBuilder.b(backgroundColor);
-                        com.google.android.ads.nativetemplates.a styles = stylesBuilder.a();
+                        NativeTemplateStyle.Builder stylesBuilder = new NativeTemplateStyle.Builder();
+                        stylesBuilder.withMainBackgroundColor(backgroundColor);
+                        NativeTemplateStyle styles = stylesBuilder.build();
 
                         //sediakan reference template
                         TemplateView template = (TemplateView) findViewById(R.id.my_template);
@@ -92,7 +99,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                     }
                 });
 
-        adLoaderBuilder.a().a(new f.a().c());
+        adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
 
 
 
@@ -119,10 +126,10 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                 // Show an interstitial ad.
                 if (interstitialAd != null) {
                     showInterstitial();
-                    interstitialAd.b(new k() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the ad reference to null so you don't show the ad a second time.
                             interstitialAd = null;
                             Log.d("--iklanoff", "The ad was dismissed.");
@@ -134,7 +141,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Set the ad reference to null so you don't show the ad a second time.
                             interstitialAd = null;
                             Log.d("--iklangagal", "The ad failed to show.");
@@ -143,7 +150,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("--iklanberhasil", "The ad was shown.");
                         }
@@ -167,10 +174,10 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                 // Show an interstitial ad.
                 if (interstitialAd != null) {
                     showInterstitial();
-                    interstitialAd.b(new k() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the ad reference to null so you don't show the ad a second time.
                             interstitialAd = null;
                             Log.d("--iklanoff", "The ad was dismissed.");
@@ -182,7 +189,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Set the ad reference to null so you don't show the ad a second time.
                             interstitialAd = null;
                             Log.d("--iklangagal", "The ad failed to show.");
@@ -191,7 +198,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("--iklanberhasil", "The ad was shown.");
                         }
@@ -246,41 +253,41 @@ public class utamaMenu extends Activity implements View.OnClickListener {
     // Method untuk Iklan interstisial
     public void loadInterstitial() {
         // Request sebuah iklan
-        com.google.android.gms.ads.z.a.a(this,"YOUR_INTERSTITIAL_AD_UNIT_ID",  //konfigurasi ad unit
-                new f.a().c(),
-                new com.google.android.gms.ads.z.b() {  //callback
+        InterstitialAd.load(this,"YOUR_INTERSTITIAL_AD_UNIT_ID",  //konfigurasi ad unit
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {  //callback
 
                     @Override
-                    public void a(l loadAdError) {
-                        Log.i("MyActivity", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("MyActivity", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.z.a ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // The stored reference is the only readiness signal; onClick checks it for
                         // null.
                         interstitialAd = ad;
                         Log.i("MyActivity", "onAdLoaded");
 
-                        ad.b(new k() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void b(com.google.android.gms.ads.a adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -295,7 +302,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
      */
     private void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

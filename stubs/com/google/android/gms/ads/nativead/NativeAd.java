@@ -2,9 +2,9 @@
 package com.google.android.gms.ads.nativead;
 
 /** A native ad. */
-public abstract class b {
+public abstract class NativeAd {
     /** Told when a native ad has loaded. */
-    public interface c {
-        void a(b nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

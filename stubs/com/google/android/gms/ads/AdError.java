@@ -2,5 +2,5 @@
 package com.google.android.gms.ads;
 
 /** An error in showing an ad. */
-public class a {
+public class AdError {
 }

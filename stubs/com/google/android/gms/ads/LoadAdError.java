@@ -1,15 +1,15 @@
 // Stand-in for the mobile ads SDK (an ad service, not rebuilt here): it has no ad to give.
 package com.google.android.gms.ads;
 
-/** An error in loading an ad; c() gives its message. */
-public class l {
+/** An error in loading an ad. */
+public class LoadAdError {
     private final String message;
 
-    public l(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
