@@ -74,8 +74,6 @@ public class Translate extends AppCompatActivity {
      */
     public Translate(){
 
-        ArrayList<WordResult> results = new ArrayList<WordResult>(1);
-        ArrayList<String> sourcePhrases = new ArrayList<String>();
         random  = new Random();
         }
 
@@ -267,7 +265,7 @@ public class Translate extends AppCompatActivity {
                                         // finishes starting, from the target selection at that
                                         // moment. Changing the spinner later does not run this
                                         // again.
-                                        int result = -2;
+                                        int result = TextToSpeech.LANG_NOT_SUPPORTED;
                                             if(languageCodes.get(toSpinner.getSelectedItem().toString()) == ("ko")){
                                                 result = tts.setLanguage(Locale.KOREAN);
                                                 if(result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED){
@@ -440,7 +438,6 @@ public class Translate extends AppCompatActivity {
                     return;
                 }
 
-                EditText edit1 = (EditText) findViewById(R.id.etKata);
                 TextView text1 = (TextView) findViewById(R.id.tvHasil);
 
                 String displayText = "";
