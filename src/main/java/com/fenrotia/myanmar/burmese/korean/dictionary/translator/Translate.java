@@ -104,9 +104,9 @@ public class Translate extends AppCompatActivity {
         setContentView(R.layout.baru_activity_translate);
 
         //referensi CardView hasil
-        final CardView c = (CardView) findViewById(R.id.cvHasil);
+        final CardView resultCard = (CardView) findViewById(R.id.cvHasil);
         //set awal supaya hilang dari layar
-        c.setVisibility(CardView.INVISIBLE);
+        resultCard.setVisibility(CardView.INVISIBLE);
 
         // Get start and end markers for parsing translated page
         startMarker = "class=\"t0\">";
@@ -188,7 +188,7 @@ public class Translate extends AppCompatActivity {
                                 // Only the first stored match is shown. findResults returns at
                                 // most one entry.
                                 resultView.setText(results.get(0).toText);
-                                c.setVisibility(CardView.VISIBLE);
+                                resultCard.setVisibility(CardView.VISIBLE);
                             }
                             else{
                                 // The card is made visible right after the task starts, before
@@ -198,7 +198,7 @@ public class Translate extends AppCompatActivity {
                                 //the function to get the translation
                                       new FetchTranslationTask().execute();
                                 //show result
-                                         c.setVisibility(CardView.VISIBLE);
+                                         resultCard.setVisibility(CardView.VISIBLE);
                                 }
                                 else {
                                 Toast.makeText(getApplicationContext(),R.string.connection_faild, Toast.LENGTH_SHORT).show();
@@ -358,7 +358,7 @@ public class Translate extends AppCompatActivity {
         int id = item.getItemId();
 
         //referensi CardView hasil
-        CardView c = (CardView) findViewById(R.id.cvHasil);
+        CardView resultCard = (CardView) findViewById(R.id.cvHasil);
 
         // Clear empties the input and the result and hides the card, matching the state at launch.
         if(id == R.id.clear)
@@ -367,7 +367,7 @@ public class Translate extends AppCompatActivity {
             inputText.setText("");
             resultView.setText(""); //kosongkan TextView
 
-            c.setVisibility(c.INVISIBLE); //set awal supaya hilang dari layar
+            resultCard.setVisibility(resultCard.INVISIBLE); //set awal supaya hilang dari layar
             return true;
         }
 
@@ -438,7 +438,7 @@ public class Translate extends AppCompatActivity {
                     return;
                 }
 
-                TextView text1 = (TextView) findViewById(R.id.tvHasil);
+                TextView resultText = (TextView) findViewById(R.id.tvHasil);
 
                 String displayText = "";
                 // If translation or source is null, the exception is caught here. The text shown
@@ -454,7 +454,7 @@ public class Translate extends AppCompatActivity {
                 int wordId = random.nextInt();
 
                 //set translation to TextView
-                text1.setText(displayText);
+                resultText.setText(displayText);
 
                 //save to database
                 wordStore.insertWord(wordId, fromLanguage,

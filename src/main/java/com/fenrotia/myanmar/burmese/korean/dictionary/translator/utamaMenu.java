@@ -224,15 +224,15 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 
 
     private void openTranslate() {
-        Intent tr = new Intent(this, Translate.class);
-        startActivity(tr); //user diarahkan ke Translate class
+        Intent intent = new Intent(this, Translate.class);
+        startActivity(intent); //user diarahkan ke Translate class
     }
 
 
 
     private void openTambahKata(){
-        Intent ad = new Intent(this, TambahKata.class);
-        startActivity(ad); //user direlokasi ke class TambahKata
+        Intent intent = new Intent(this, TambahKata.class);
+        startActivity(intent); //user direlokasi ke class TambahKata
     }
 
 
